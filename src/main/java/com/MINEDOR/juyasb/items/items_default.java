@@ -1,0 +1,7 @@
+package com.MINEDOR.juyasb.items;
+
+/**
+ * An entry of the splash's config list.
+ */
+public class items_default {
+}

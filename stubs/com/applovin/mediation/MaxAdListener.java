@@ -1,0 +1,8 @@
+package com.applovin.mediation;
+
+/** Stand-in for AppLovin MAX SDK (ad service, not rebuilt). */
+public interface MaxAdListener {
+    void onAdLoaded(MaxAd ad);
+
+    void onAdHidden(MaxAd ad);
+}

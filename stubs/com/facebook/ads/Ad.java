@@ -1,0 +1,5 @@
+package com.facebook.ads;
+
+/** Stand-in for Meta Audience Network (ad service, not rebuilt). */
+public interface Ad {
+}

@@ -1,0 +1,6 @@
+package com.facebook.ads;
+
+/** Stand-in for Meta Audience Network (ad service, not rebuilt). */
+public interface InterstitialAdListener extends AdListener {
+    void onInterstitialDismissed(Ad ad);
+}

@@ -1,0 +1,6 @@
+package com.unity3d.ads;
+
+/** Stand-in for Unity Ads SDK (ad service, not rebuilt). */
+public interface IUnityAdsLoadListener {
+    void onUnityAdsAdLoaded(String placementId);
+}
