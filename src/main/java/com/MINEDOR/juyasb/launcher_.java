@@ -52,7 +52,7 @@ public class launcher_ extends AppCompatActivity {
     static ArrayList<items_default> arrayList=new ArrayList<>();
     ProgressBar progressBar;
     TextView textView;
-    private static bubbles animatsrc;
+    private bubbles animatsrc;
     private void visiblebutton() {
         SharedPreferences sharedPreferences = getSharedPreferences(ConstantFile.shared_pref_file_name, Context.MODE_PRIVATE);
         String jsoncheck=sharedPreferences.getString(ConstantFile.string_json_check,"default");
@@ -76,8 +76,7 @@ public class launcher_ extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.launcher__);
-        // animatsrc is static, so it always refers to the view of the most recently created
-        // launcher.
+        // animatsrc is this launcher's own view.
         animatsrc = findViewById(R.id.particles);
 
         progressBar = findViewById(R.id.prog);
@@ -123,6 +122,7 @@ public class launcher_ extends AppCompatActivity {
             }, 2000);
         } else {
             Toast.makeText(getApplicationContext(),"No Internet...",Toast.LENGTH_LONG).show();
+            button.setVisibility(View.VISIBLE);
 
         }
     }

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.database.DataSetObserver;
 import android.graphics.Typeface;
 import android.text.Spanned;
 import android.text.style.StyleSpan;
@@ -33,12 +34,17 @@ import com.MINEDOR.juyasb.interstitals.UnityInterstitals;
 import com.MINEDOR.juyasb.others.ConstantFile;
 import com.MINEDOR.juyasb.others.Edit_Me;
 import com.MINEDOR.juyasb.others.filemethod;
+import com.sun.net.httpserver.HttpServer;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.InetSocketAddress;
+import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.Iterator;
 
 /** One test a job of the app, then its rules, branches and error paths. */
@@ -110,10 +116,28 @@ public class AppTest extends AppTestBase {
     public void guideListShowsEntriesSharesAndOpensDetail() throws Exception {
         storeConfig();
         start(MenuActivity.class);
+        // Bound but answering only once started, so the adapter is watched before the guide comes.
+        other = HttpServer.create(new InetSocketAddress("localhost", 8767), 0);
+        other.createContext("/", exchange -> {
+            byte[] body = Files.readAllBytes(Paths.get("stubs/configserver/www/config.json"));
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        Edit_Me.file_Link = "http://localhost:8767/config.json";
         mMainActivity list = start(mMainActivity.class);
         assertEquals(LoadingDialog.class.getName(), opened(list));
-        waitUntil(() -> ShadowToast.showedToast("Content Is Ready"));
         ListView rows = list.findViewById(R.id.myListView);
+        int[] changes = {0};
+        rows.getAdapter().registerDataSetObserver(new DataSetObserver() {
+            @Override
+            public void onChanged() {
+                changes[0]++;
+            }
+        });
+        other.start();
+        waitUntil(() -> ShadowToast.showedToast("Content Is Ready"));
+        assertTrue(changes[0] > 0);
         run(10);
         assertEquals(3, rows.getChildCount());
         assertEquals(View.GONE, list.findViewById(R.id.justprogr).getVisibility());
@@ -272,6 +296,12 @@ public class AppTest extends AppTestBase {
     @Test
     public void houseAdShowsTheOtherAppAndOpensItsStorePage() throws Exception {
         storeConfig(ConstantFile.string_Ad__1, ConstantFile.adHouseAds);
+        ActivityController<LoadingDialog> left = Robolectric.buildActivity(LoadingDialog.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        run(Edit_Me.menu_screen_loading);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
+
         LoadingDialog dialog = start(LoadingDialog.class);
         run(Edit_Me.menu_screen_loading);
         Intent intent = shadowOf(dialog).getNextStartedActivity();

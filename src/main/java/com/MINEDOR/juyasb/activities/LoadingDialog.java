@@ -26,14 +26,16 @@ import com.safedk.android.utils.Logger;
  */
 public class LoadingDialog extends AppCompatActivity {
 
+    private final Handler handler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_loading_dialog);
 
-        // Handler() binds to the calling thread's looper, the main thread here. The
-        // Edit_Me.menu_screen_loading delay is in milliseconds.
-        new Handler().postDelayed(new Runnable() {
+        // Handler() binds to the looper of the thread that creates the activity, the main thread.
+        // The Edit_Me.menu_screen_loading delay is in milliseconds; onDestroy drops it if pending.
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
 
@@ -82,6 +84,12 @@ public class LoadingDialog extends AppCompatActivity {
         super.onResume();
         filemethod.native_Display(LoadingDialog.this);
         filemethod.banner_Display(LoadingDialog.this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
     }
 
     @Override

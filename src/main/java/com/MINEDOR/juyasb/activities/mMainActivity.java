@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.BaseAdapter;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.ProgressBar;
@@ -71,7 +72,7 @@ public class mMainActivity extends Activity {
 
     /**
      * retrieve returns its list at once. Items are added to that same list later from the network
-     * callback, after the adapter already holds it.
+     * callback, after the adapter already holds it, and the adapter is notified of each.
      */
     private void load_data() {
 
@@ -229,8 +230,10 @@ public class mMainActivity extends Activity {
                                     sub_items.setLikes(g_likes);
                                     sub_items.setDislikes(g_dislikes);
 
-                                    // Appended to the list that retrieve has already returned.
+                                    // Appended to the list that retrieve has already returned,
+                                    // which the list view's adapter holds by then.
                                     dData.add(sub_items);
+                                    ((BaseAdapter) mListV.getAdapter()).notifyDataSetChanged();
                                 }
                                 mProgBar.setVisibility(View.GONE);
 
