@@ -19,6 +19,13 @@ public class ConfigServer {
     }
 
     public static HttpServer start(int port, Path folder) throws IOException {
+        HttpServer server = create(port, folder);
+        server.start();
+        return server;
+    }
+
+    /** Bound to the port, so requests wait in its queue, but answering only once started. */
+    public static HttpServer create(int port, Path folder) throws IOException {
         Path root = folder.toAbsolutePath();
         HttpServer server = HttpServer.create(new InetSocketAddress("localhost", port), 0);
         server.createContext("/", exchange -> {
@@ -30,7 +37,6 @@ public class ConfigServer {
             }
             exchange.close();
         });
-        server.start();
         return server;
     }
 }

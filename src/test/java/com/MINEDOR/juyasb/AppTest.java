@@ -34,7 +34,8 @@ import com.MINEDOR.juyasb.interstitals.UnityInterstitals;
 import com.MINEDOR.juyasb.others.ConstantFile;
 import com.MINEDOR.juyasb.others.Edit_Me;
 import com.MINEDOR.juyasb.others.filemethod;
-import com.sun.net.httpserver.HttpServer;
+
+import configserver.ConfigServer;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -42,8 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.net.InetSocketAddress;
-import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Iterator;
 
@@ -116,14 +115,8 @@ public class AppTest extends AppTestBase {
     public void guideListShowsEntriesSharesAndOpensDetail() throws Exception {
         storeConfig();
         start(MenuActivity.class);
-        // Bound but answering only once started, so the adapter is watched before the guide comes.
-        other = HttpServer.create(new InetSocketAddress("localhost", 8767), 0);
-        other.createContext("/", exchange -> {
-            byte[] body = Files.readAllBytes(Paths.get("stubs/configserver/www/config.json"));
-            exchange.sendResponseHeaders(200, body.length);
-            exchange.getResponseBody().write(body);
-            exchange.close();
-        });
+        // Answering only once started, so the adapter is watched before the guide comes.
+        other = ConfigServer.create(8767, Paths.get("stubs/configserver/www"));
         Edit_Me.file_Link = "http://localhost:8767/config.json";
         mMainActivity list = start(mMainActivity.class);
         assertEquals(LoadingDialog.class.getName(), opened(list));
