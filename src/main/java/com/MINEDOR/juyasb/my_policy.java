@@ -22,7 +22,7 @@ public class my_policy extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.my_policy);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.policytoolbar);
+        Toolbar toolbar = findViewById(R.id.policytoolbar);
         setSupportActionBar(toolbar);
         setTitle("Privacy Policy");
          wb = findViewById(R.id.wb);

@@ -51,7 +51,7 @@ public class DetailActivity_3 extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.detailactivity_3);
-        toolbar = (Toolbar) findViewById(R.id.mtoolbar);
+        toolbar = findViewById(R.id.mtoolbar);
         setSupportActionBar(toolbar);
 
         // Each value falls back to the literal "default" when its key is absent, so a missing
@@ -118,12 +118,12 @@ public class DetailActivity_3 extends AppCompatActivity {
     }
 
     private void ids_list() {
-        btncpa = (TextView) findViewById(R.id.txtcpa_linkbig);
-        layout_cpa = (LinearLayout) findViewById(R.id.layoutcpabig);
-        imag_cpa = (ImageView) findViewById(R.id.img_cpabig);
-        textV = (TextView) findViewById(R.id.webVi);
-        btitle = (Button) findViewById(R.id.btxtbtxt);
-        imageView = (ImageView) findViewById(R.id.imageweb);
+        btncpa = findViewById(R.id.txtcpa_linkbig);
+        layout_cpa = findViewById(R.id.layoutcpabig);
+        imag_cpa = findViewById(R.id.img_cpabig);
+        textV = findViewById(R.id.webVi);
+        btitle = findViewById(R.id.btxtbtxt);
+        imageView = findViewById(R.id.imageweb);
 
     }
 
@@ -281,8 +281,8 @@ public class DetailActivity_3 extends AppCompatActivity {
 
     private void native_or_rec() {
 
-        RelativeLayout rr = (RelativeLayout) findViewById(R.id.RELATIVE_RECTANGLE);
-        RelativeLayout rn = (RelativeLayout) findViewById(R.id.RELATIVE_NATIVE);
+        RelativeLayout rr = findViewById(R.id.RELATIVE_RECTANGLE);
+        RelativeLayout rn = findViewById(R.id.RELATIVE_NATIVE);
 
         // xadformat_detail3 picks which ad container is visible. Any other value hides both and
         // loads no ad.

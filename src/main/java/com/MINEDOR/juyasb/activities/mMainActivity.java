@@ -97,10 +97,10 @@ public class mMainActivity extends Activity {
     }
 
     private void id_list(){
-        mListV = (ListView)findViewById(R.id.myListView);
-        mProgBar = (ProgressBar)findViewById(R.id.justprogr);
-        shareus = (Button)findViewById(R.id.bshareus);
-        versionapp = (Button)findViewById(R.id.bversion);
+        mListV = findViewById(R.id.myListView);
+        mProgBar = findViewById(R.id.justprogr);
+        shareus = findViewById(R.id.bshareus);
+        versionapp = findViewById(R.id.bversion);
     }
 
 
