@@ -114,7 +114,7 @@ public class launcher_ extends AppCompatActivity {
             new Handler(Looper.getMainLooper()).postDelayed(() ->
             {
 
-                safedk_launcher__startActivity_94a3ade4591431c1d60943c101f18a85(launcher_.this, new Intent(getApplicationContext(), MenuActivity.class));
+                safedk_launcher__startActivity(launcher_.this, new Intent(getApplicationContext(), MenuActivity.class));
                 // Finishing removes the launcher from the back stack, so leaving the menu does not
                 // return here. The fade pair applies to this transition.
                 finish();
@@ -463,7 +463,7 @@ public class launcher_ extends AppCompatActivity {
      * Logs the call and skips startActivity when the intent is null. Its only caller here always
      * passes a new Intent.
      */
-    public static void safedk_launcher__startActivity_94a3ade4591431c1d60943c101f18a85(launcher_ activity, Intent intent) {
+    public static void safedk_launcher__startActivity(launcher_ activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/MINEDOR/juyasb/launcher_;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

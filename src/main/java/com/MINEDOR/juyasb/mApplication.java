@@ -22,9 +22,9 @@ public class mApplication extends Application {
 
     AppOpenManager appOpenManager;
 
-    public static void safedk_mApplication_onCreate_20751f6e9ee3424ebba692521ec80c47(mApplication application) {
+    public static void safedk_mApplication_onCreate(mApplication application) {
         // Application.onCreate runs before any setup that follows.
-        application.super$onCreate();
+        application.super_onCreate();
 
 
         // These values come from the config a previous launcher run stored. On the first start the
@@ -81,10 +81,10 @@ public class mApplication extends Application {
     public void onCreate() {
         Logger.d("SafeDK|SafeDK: App> Lcom/MINEDOR/juyasb/mApplication;->onCreate()V");
         DexBridge.appClassOnCreateBefore(this);
-        safedk_mApplication_onCreate_20751f6e9ee3424ebba692521ec80c47(this);
+        safedk_mApplication_onCreate(this);
     }
 
-    private void super$onCreate() {
+    private void super_onCreate() {
         super.onCreate();
     }
 }

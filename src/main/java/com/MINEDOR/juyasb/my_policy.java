@@ -56,7 +56,7 @@ public class my_policy extends AppCompatActivity {
             finish();
             // The reload finishes this instance and starts the same intent, so a fresh instance
             // shows the page and banner again.
-            safedk_my_policy_startActivity_ef06fe895d071e461cea8aebc692f2ab(this, getIntent());
+            safedk_my_policy_startActivity(this, getIntent());
 
             return true;
         }
@@ -89,7 +89,7 @@ public class my_policy extends AppCompatActivity {
         }
     }
 
-    public static void safedk_my_policy_startActivity_ef06fe895d071e461cea8aebc692f2ab(my_policy activity, Intent intent) {
+    public static void safedk_my_policy_startActivity(my_policy activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/MINEDOR/juyasb/my_policy;->startActivity(Landroid/content/Intent;)V");
         if (intent == null) {
             return;

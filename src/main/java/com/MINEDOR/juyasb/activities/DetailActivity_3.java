@@ -176,7 +176,7 @@ public class DetailActivity_3 extends AppCompatActivity {
             filemethod.vibrat_launcher(getApplicationContext());
             banner_killer();
             finish();
-            safedk_DetailActivity_3_startActivity_659324e0c42fb907fd7bd6020de6a08f(this, getIntent());
+            safedk_DetailActivity_3_startActivity(this, getIntent());
             return true;
         }
         return super.onOptionsItemSelected(item);
@@ -312,15 +312,14 @@ public class DetailActivity_3 extends AppCompatActivity {
     }
 
     /**
-     * Starts p1 from p0 after logging the call. A null intent is ignored.
+     * Starts the intent from the activity after logging the call. A null intent is ignored.
      */
-    public static void safedk_DetailActivity_3_startActivity_659324e0c42fb907fd7bd6020de6a08f(DetailActivity_3 p0,
-            Intent p1) {
+    public static void safedk_DetailActivity_3_startActivity(DetailActivity_3 activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/MINEDOR/juyasb/activities/DetailActivity_3;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        activity.startActivity(intent);
     }
 
 }

@@ -70,7 +70,7 @@ public class LoadingDialog extends AppCompatActivity {
             IronsourceInterstitals.show_IronAds(this);
         } else if (Ad_.equals(ConstantFile.adHouseAds)) {
             // House ads open a separate activity instead of an interstitial call.
-            safedk_LoadingDialog_startActivity_51b27692e3250b8870e130f24373d373(this,
+            safedk_LoadingDialog_startActivity(this,
                     new Intent(getApplicationContext(), HouseAds.class));
         }
 
@@ -99,11 +99,11 @@ public class LoadingDialog extends AppCompatActivity {
         finishAffinity();
     }
 
-    public static void safedk_LoadingDialog_startActivity_51b27692e3250b8870e130f24373d373(LoadingDialog p0, Intent p1) {
+    public static void safedk_LoadingDialog_startActivity(LoadingDialog activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/MINEDOR/juyasb/activities/LoadingDialog;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        activity.startActivity(intent);
     }
 }

@@ -52,7 +52,7 @@ public class mMainActivity extends Activity {
 
         // LoadingDialog is started before the network check, so it appears even without a
         // connection.
-        safedk_mMainActivity_startActivity_4125111ce05bf2f55cb10e4b3232a89a(this, new Intent(this, LoadingDialog.class));
+        safedk_mMainActivity_startActivity(this, new Intent(this, LoadingDialog.class));
 
         if (filemethod.Network_Checker(getApplicationContext())) {
             load_data();
@@ -159,14 +159,14 @@ public class mMainActivity extends Activity {
     }
 
     /**
-     * Starts p1 from p0 after logging the call. A null intent is ignored.
+     * Starts the intent from the activity after logging the call. A null intent is ignored.
      */
-    public static void safedk_mMainActivity_startActivity_4125111ce05bf2f55cb10e4b3232a89a(mMainActivity p0, Intent p1) {
+    public static void safedk_mMainActivity_startActivity(mMainActivity activity, Intent intent) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/MINEDOR/juyasb/activities/mMainActivity;->startActivity(Landroid/content/Intent;)V");
-        if (p1 == null) {
+        if (intent == null) {
             return;
         }
-        p0.startActivity(p1);
+        activity.startActivity(intent);
     }
 
     /**
