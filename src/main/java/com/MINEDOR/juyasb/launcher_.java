@@ -134,10 +134,9 @@ public class launcher_ extends AppCompatActivity {
             new Handler(Looper.getMainLooper()).postDelayed(() ->
             {
 
-                mr_JsonFile jsonArrayRetriver = new mr_JsonFile(launcher_.this);
                 // The request is asynchronous, so nothing is stored when this assignment runs. The
                 // preferences change only when onResponse runs later.
-                arrayList = jsonArrayRetriver.retrieve();
+                arrayList = new mr_JsonFile(launcher_.this).retrieve();
             }, 1000);
         } else {
             Toast.makeText(this,"No Internet",Toast.LENGTH_LONG).show();
@@ -210,8 +209,7 @@ public class launcher_ extends AppCompatActivity {
                     try {
                         // The response is serialized and parsed again, giving a separate
                         // JSONObject with the same content.
-                        String jsonString = String.valueOf(response);
-                        JSONObject jsonObject = new JSONObject(jsonString);
+                        JSONObject jsonObject = new JSONObject(String.valueOf(response));
 
                         // getJSONArray throws when the key is missing or is not an array. The
                         // catch below still calls load__sdk.
@@ -442,7 +440,7 @@ public class launcher_ extends AppCompatActivity {
         }
         if (activeNetwork.contains(ConstantFile.adUnity))
         {
-            UnityInterstitals.init_UinytAds(getApplicationContext());
+            UnityInterstitals.init_UnityAds(getApplicationContext());
         }
 
         // start__app runs 9000 ms later whether or not the SDK initializations have finished. With

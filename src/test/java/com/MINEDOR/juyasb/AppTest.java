@@ -269,7 +269,7 @@ public class AppTest extends AppTestBase {
         Application app = storeConfig();
         AdmobInterstitals.load_AdmobAds(app);
         FacebookInterstitals.load_facebookAds(app);
-        UnityInterstitals.init_UinytAds(app);
+        UnityInterstitals.init_UnityAds(app);
         MaxInterstitals.load_maxAds(start(MenuActivity.class));
         run(10);
         String[][] networks = {{ConstantFile.adAdmob, "AdMob", "admob-interstitial-1"},

@@ -42,9 +42,9 @@ public class LoadingDialog extends AppCompatActivity {
                 SharedPreferences preferences = getSharedPreferences(ConstantFile.shared_pref_file_name, Context.MODE_PRIVATE);
                 // A missing key yields "no". A value matching none of the ad constants shows
                 // nothing and is only logged.
-                String Ad_ = preferences.getString(ConstantFile.string_Ad__1, "no");
+                String network = preferences.getString(ConstantFile.string_Ad__1, "no");
 
-                show__1_random(Ad_);
+                show_Ad__1(network);
                 // finish is called as soon as the show call returns.
                 finish();
             }
@@ -56,26 +56,26 @@ public class LoadingDialog extends AppCompatActivity {
     /**
      * Compared in order with equals. The first match wins.
      */
-    private void show__1_random(String Ad_) {
+    private void show_Ad__1(String network) {
 
-        if (Ad_.equals(ConstantFile.adAdmob)) {
+        if (network.equals(ConstantFile.adAdmob)) {
             AdmobInterstitals.show_AdmobAds(this);
-        } else if (Ad_.equals(ConstantFile.adFacebook)) {
+        } else if (network.equals(ConstantFile.adFacebook)) {
             FacebookInterstitals.show_facebookAds(this);
-        } else if (Ad_.equals(ConstantFile.adMax)) {
+        } else if (network.equals(ConstantFile.adMax)) {
             MaxInterstitals.show_maxAds(this);
-        } else if (Ad_.equals(ConstantFile.adUnity)) {
+        } else if (network.equals(ConstantFile.adUnity)) {
             UnityInterstitals.show_UnityAds(this);
-        } else if (Ad_.equals(ConstantFile.adIron)) {
+        } else if (network.equals(ConstantFile.adIron)) {
             IronsourceInterstitals.show_IronAds(this);
-        } else if (Ad_.equals(ConstantFile.adHouseAds)) {
+        } else if (network.equals(ConstantFile.adHouseAds)) {
             // House ads open a separate activity instead of an interstitial call.
             safedk_LoadingDialog_startActivity(this,
                     new Intent(getApplicationContext(), HouseAds.class));
         }
 
 
-        filemethod.mloger("Ad_ ---------> " + Ad_);
+        filemethod.mloger("Ad_ ---------> " + network);
 
     }
 

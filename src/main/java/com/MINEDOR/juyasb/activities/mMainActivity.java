@@ -76,8 +76,7 @@ public class mMainActivity extends Activity {
      */
     private void load_data() {
 
-        intent_Context fData = new intent_Context(mMainActivity.this);
-        arrayList = fData.retrieve(mListV,mProgBar);
+        arrayList = new guide_JsonFile(mMainActivity.this).retrieve(mListV,mProgBar);
         adapter = new vAdapter(mMainActivity.this, arrayList);
         mListV.setAdapter(adapter);
 
@@ -172,15 +171,15 @@ public class mMainActivity extends Activity {
     /**
      * Holds the activity only to show toasts from the request callbacks.
      */
-    static class intent_Context {
-        final Activity cc;
-        intent_Context(Activity cc) {
-            this.cc = cc;
+    static class guide_JsonFile {
+        final Activity activity;
+        guide_JsonFile(Activity activity) {
+            this.activity = activity;
         }
 
         ArrayList<items_guide> retrieve(ListView mListV, ProgressBar mProgBar) {
 
-            ArrayList<items_guide> dData = new ArrayList<>();
+            ArrayList<items_guide> guideItems = new ArrayList<>();
 
             // The progress bar is shown before the request and hidden on success, parse error and
             // network error alike.
@@ -193,57 +192,57 @@ public class mMainActivity extends Activity {
                     .build()
                     .getAsJSONObject(new JSONObjectRequestListener() {
                         @Override
-                        public void onResponse(JSONObject objlog) {
+                        public void onResponse(JSONObject response) {
                             try {
                                 // Re-parses the response from its string form into a separate
                                 // object.
-                                JSONObject jSobject = new JSONObject(String.valueOf(objlog));
-                                JSONArray mingArray = jSobject.getJSONArray(ConstantFile.var_guideArray);
+                                JSONObject jsonObject = new JSONObject(String.valueOf(response));
+                                JSONArray guideArray = jsonObject.getJSONArray(ConstantFile.var_guideArray);
                                 // An empty array adds nothing and still reports "Content Is
                                 // Ready".
-                                for (int i = 0; i < mingArray.length(); i++) {
+                                for (int i = 0; i < guideArray.length(); i++) {
 
-                                    JSONObject jgitem = mingArray.getJSONObject(i);
+                                    JSONObject jObject = guideArray.getJSONObject(i);
                                     // getString throws JSONException when a key is missing, ending
                                     // the loop. Entries added before that point stay in the list.
-                                    String g_title = jgitem.getString(ConstantFile.var_guideTitle);
-                                    String g_discr = jgitem.getString(ConstantFile.var_guideText);
-                                    String g_discr2 = jgitem.getString(ConstantFile.var_guideText2);
-                                    String g_discr3 = jgitem.getString(ConstantFile.var_guideText3);
-                                    String g_icon = jgitem.getString(ConstantFile.var_guideIcon);
-                                    String g_image = jgitem.getString(ConstantFile.var_guideImage);
-                                    String g_image2 = jgitem.getString(ConstantFile.var_guideImage2);
-                                    String g_image3 = jgitem.getString(ConstantFile.var_guideImage3);
-                                    String g_likes = jgitem.getString(ConstantFile.var_guideLike);
-                                    String g_dislikes = jgitem.getString(ConstantFile.var_guideDisLike);
+                                    String g_title = jObject.getString(ConstantFile.var_guideTitle);
+                                    String g_discr = jObject.getString(ConstantFile.var_guideText);
+                                    String g_discr2 = jObject.getString(ConstantFile.var_guideText2);
+                                    String g_discr3 = jObject.getString(ConstantFile.var_guideText3);
+                                    String g_icon = jObject.getString(ConstantFile.var_guideIcon);
+                                    String g_image = jObject.getString(ConstantFile.var_guideImage);
+                                    String g_image2 = jObject.getString(ConstantFile.var_guideImage2);
+                                    String g_image3 = jObject.getString(ConstantFile.var_guideImage3);
+                                    String g_likes = jObject.getString(ConstantFile.var_guideLike);
+                                    String g_dislikes = jObject.getString(ConstantFile.var_guideDisLike);
 
-                                    items_guide sub_items = new items_guide();
+                                    items_guide guideItem = new items_guide();
 
-                                    sub_items.setName(g_title);
-                                    sub_items.setDiscription(g_discr);
-                                    sub_items.setDiscription_2(g_discr2);
-                                    sub_items.setDiscription_3(g_discr3);
-                                    sub_items.setIcon(g_icon);
-                                    sub_items.setImage(g_image);
-                                    sub_items.setImage2(g_image2);
-                                    sub_items.setImage3(g_image3);
-                                    sub_items.setLikes(g_likes);
-                                    sub_items.setDislikes(g_dislikes);
+                                    guideItem.setName(g_title);
+                                    guideItem.setDiscription(g_discr);
+                                    guideItem.setDiscription_2(g_discr2);
+                                    guideItem.setDiscription_3(g_discr3);
+                                    guideItem.setIcon(g_icon);
+                                    guideItem.setImage(g_image);
+                                    guideItem.setImage2(g_image2);
+                                    guideItem.setImage3(g_image3);
+                                    guideItem.setLikes(g_likes);
+                                    guideItem.setDislikes(g_dislikes);
 
                                     // Appended to the list that retrieve has already returned,
                                     // which the list view's adapter holds by then.
-                                    dData.add(sub_items);
+                                    guideItems.add(guideItem);
                                     ((BaseAdapter) mListV.getAdapter()).notifyDataSetChanged();
                                 }
                                 mProgBar.setVisibility(View.GONE);
 
-                                Toast.makeText(cc, "Content Is Ready", Toast.LENGTH_SHORT).show();
+                                Toast.makeText(activity, "Content Is Ready", Toast.LENGTH_SHORT).show();
                                 filemethod.mloger("Guide Content Is Ready");
 
 
                             } catch (JSONException e) {
                                 mProgBar.setVisibility(View.GONE);
-                                Toast.makeText(cc, "jError", Toast.LENGTH_LONG).show();
+                                Toast.makeText(activity, "jError", Toast.LENGTH_LONG).show();
                                 filemethod.mloger("Guide jError" + e.getMessage());
                             }
                         }
@@ -252,13 +251,13 @@ public class mMainActivity extends Activity {
                         @Override
                         public void onError(ANError anError) {
                             mProgBar.setVisibility(View.GONE);
-                            Toast.makeText(cc, "Error", Toast.LENGTH_LONG).show();
+                            Toast.makeText(activity, "Error", Toast.LENGTH_LONG).show();
                             filemethod.mloger("Guide ANError" + anError.getMessage());
 
                         }
                     });
             // Returned before the request completes, so it fills only when the response arrives.
-            return dData;
+            return guideItems;
         }
 
     }

@@ -18,7 +18,7 @@ public class UnityInterstitals {
 
     static boolean loaded;
 
-    public static void init_UinytAds(Context context) {
+    public static void init_UnityAds(Context context) {
         String gameId = filemethod.prefs(context).getString(ConstantFile.string_unity_id, "");
         boolean testMode = filemethod.prefs(context).getString(ConstantFile.string_testmode_unity, "no").equals(ConstantFile.trueeValue);
         UnityAds.initialize(context, gameId, testMode, new IUnityAdsInitializationListener() {
