@@ -46,7 +46,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.nio.file.Paths;
 import java.util.Iterator;
 
-/** One test a job of the app, then its rules, branches and error paths. */
+/** One test for each part of the app as it runs, then the rules, branches and error paths they rest on. */
 public class AppTest extends AppTestBase {
 
 
